@@ -86,7 +86,7 @@ public class MainGUI extends JFrame {
 						// Parsing is lenient, so 32/01/2020 00:00:00 becomes 01/02/2020. A date
 						// with no time part throws ParseException.
 						Date d = df.parse(dateField.getText());
-						msDateField.setText(new Long(d.getTime()).toString());
+						msDateField.setText(Long.toString(d.getTime()));
 					} catch (ParseException e1) {
 						// The error text left in the ms field makes the next click take the ms
 						// branch.
